@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API's ChatColor.
+package org.bukkit;
+
+public class ChatColor{
+	public static String translateAlternateColorCodes(char code, String text){ return text.replaceAll("\\Q" + code + "\\E([0-9a-fk-or])", "§$1"); }
+}
